@@ -1,0 +1,79 @@
+package com.belsanex.cn.ganga.lehihisy.stub;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.belsanex.cn.ganga.base.Charger;
+import com.belsanex.cn.ganga.base.DoAfter;
+import com.belsanex.cn.ganga.base.PayInfo;
+import com.belsanex.cn.ganga.base.SFMoney;
+import com.belsanex.cn.ganga.base.SFOrder;
+import com.belsanex.cn.ganga.lehihisy.config.AppConfig;
+import com.zqhy.sdk.model.PayParams;
+import com.zqhy.sdk.platform.LehihiGameSDKApi;
+
+import java.math.BigDecimal;
+
+@SuppressWarnings({"UnnecessaryLocalVariable"})
+public final class ChargerImpl extends Charger implements DoAfter {
+
+	private Context context;
+
+	PayInfo payInfo;
+	
+	@Override
+	public final void pay(Context context, PayInfo payInfo) {
+		this.context = context;
+		payInfo.isCharge = false;
+		this.payInfo = payInfo;
+		this.createOrder(
+                context, payInfo,
+            this, // call back.
+            null
+        );
+	}
+	
+	@Override
+	public final void charge(Context context, PayInfo payInfo) {
+		this.context = context;
+		payInfo.isCharge = true;
+		this.payInfo = payInfo;
+		this.createOrder(
+                context, payInfo,
+            this, // call back.
+            null
+        );
+	}
+	
+	@Override
+	public final void afterFailed(String errorMessage, Exception e) {
+		if(payInfo.payCallback!=null)
+			payInfo.payCallback.onFailed(errorMessage);
+	}
+
+	@Override 
+	public final void afterSuccess(SFOrder order) {
+		final boolean byRmb;
+		final  BigDecimal rmbPrice; // unit price in fen
+		final BigDecimal bunit;
+		PayInfo payInfo = this.payInfo;
+		byRmb = payInfo.isCharge;
+		rmbPrice = new BigDecimal(payInfo.unitPrice);
+		bunit = new BigDecimal(payInfo.defaultCount);
+		float amount = SFMoney.createFromRMBFen(rmbPrice).multiply(bunit).valueOfRMBYuan().floatValue();
+		
+		PayParams params = new PayParams();
+		params.username= UserManagerImpl.userName;
+		params.token = UserManagerImpl.token;
+		params.role_id = AppConfig.getRoleInfo().roleId;
+		params.role_name = AppConfig.getRoleInfo().roleName;
+		params.serverid = AppConfig.getRoleInfo().serverId;
+		params.servername = AppConfig.getRoleInfo().serverName;
+		params.amount= amount;
+		params.product_name = payInfo.itemName;
+		params.extendsinfo = order.orderId;
+		
+		LehihiGameSDKApi.getInstance().pay((Activity)context, params, new PayCallbackAdapter(this));
+	}
+
+}

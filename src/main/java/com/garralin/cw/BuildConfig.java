@@ -1,0 +1,5 @@
+package com.garralin.cw;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
