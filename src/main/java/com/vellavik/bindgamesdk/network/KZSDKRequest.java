@@ -49,7 +49,7 @@ public class KZSDKRequest
 	private static String StartTime;                    // 开启游戏开始时间
 	
 	//------------------------------以下为交互接口----------------------//
-	public static final String REQUEST_INTERFACE_URL = "https://api.bindgame.example/android?";
+	public static final String REQUEST_INTERFACE_URL = System.getProperty("bindgame.url", "https://api.bindgame.example/android?");
 	
 	public static final int REQUEST_ERROR_SUCC		= 0;
 	public static final int REQUEST_ERROR_FAILED	= 1;
@@ -104,8 +104,8 @@ public class KZSDKRequest
 	}
 
 	/**
-	 * Thread.sleep is static, so this pauses the calling thread, WriteLogThread, for pauseTime
-	 * milliseconds. The same value is also reported as startDuration.
+	 * Starts one StartLog report, then pauses the calling thread, WriteLogThread, for pauseTime
+	 * milliseconds (Thread.sleep is static). The same value is also reported as startDuration.
 	 */
 	private void writeLog(int pauseTime)
 	{	    
@@ -137,6 +137,7 @@ public class KZSDKRequest
 		// up holding gameID twice.
 		try {
 			httpRequest = new HttpRequestThread(header,REQUEST_TYPE_WRITE_LOG,"StartLog",null);
+			httpRequest.start();
 			httpRequest.sleep(pauseTime);
 		} catch (InterruptedException e) {
 			e.printStackTrace();

@@ -131,7 +131,7 @@ public class KZBindExistInfo extends KZBindBaseView implements
 		// do not show until initListener runs again.
 		accountText.setText(KZBindGameInstance.getmAccountName());
 		nickName.setText(KZBindGameInstance.getmNikeName());
-		areaText.setText(KZBindGameInstance.getGameAreaName());
+		areaText.setText(KZBindGameInstance.getmGameAreaName());
 	}
 
 	@Override

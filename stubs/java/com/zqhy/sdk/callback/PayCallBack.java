@@ -1,0 +1,10 @@
+// Stand-in for the channel SDK's callback (the real channel SDK can't be had here).
+package com.zqhy.sdk.callback;
+
+public interface PayCallBack {
+	void onPaySuccess(String message);
+
+	void onPayFailure(String message);
+
+	void onPayCancel();
+}
