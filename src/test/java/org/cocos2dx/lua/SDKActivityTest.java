@@ -54,7 +54,7 @@ public class SDKActivityTest {
 	}
 
 	/** What the Lua functions were called with, in order, as "id <- value". */
-	static List<String> lua() {
+	public static List<String> lua() {
 		shadowOf(Looper.getMainLooper()).idle();
 		List<String> calls = new ArrayList<>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Cocos2dxLuaJavaBridge.TAG)) {
