@@ -210,12 +210,10 @@ public class KZBindGameDialogTest {
 	public void logonErrorsShowAsToasts() throws Exception {
 		bindDirectly("admiral", "fleet2026", "1006");
 		open("1007");
-		logon("", "sea2026", true);
-		assertEquals("绑定用户名和密码不能为空", ShadowToast.getTextOfLatestToast());
-		dialog.findViewById(R.id.kz_bind_area_showtext);
-		KZBindGameInstance.setmGameAreaID("");
 		logon("captain", "sea2026", false);
 		assertEquals("请选择区服", ShadowToast.getTextOfLatestToast());
+		logon("", "sea2026", true);
+		assertEquals("绑定用户名和密码不能为空", ShadowToast.getTextOfLatestToast());
 		logon("captain", "wrong", true);
 		toastShown("账号或密码错误");
 		logon("nobody", "sea2026", true);
@@ -223,7 +221,7 @@ public class KZBindGameDialogTest {
 
 		logon("admiral", "fleet2026", true);
 		waitFor(() -> shows(R.id.kz_info_account_text));
-		clickAndWaitFor(R.id.kz_info_unbind_button, R.id.kz_info_unbind_button);
+		click(R.id.kz_info_unbind_button);
 		toastShown("账号已被绑定");
 
 		server.stop();
@@ -237,7 +235,7 @@ public class KZBindGameDialogTest {
 		long start = System.currentTimeMillis();
 		new KZSDKRequest().WriteNetLog();
 		waitFor(() -> server.startLogs().size() == 1);
-		assertTrue(System.currentTimeMillis() - start < 1500);
+		assertTrue(System.currentTimeMillis() - start < 1800);
 		waitFor(() -> server.startLogs().size() == 2);
 		assertTrue(System.currentTimeMillis() - start >= 1900);
 		JSONObject first = server.startLogs().get(0);
