@@ -49,10 +49,6 @@ public class GameDataParams {
 		this.serverid = serverid;
 	}
 
-	public String getServername() {
-		return servername;
-	}
-
 	public void setServername(String servername) {
 		this.servername = servername;
 	}

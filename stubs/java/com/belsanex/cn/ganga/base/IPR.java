@@ -16,9 +16,12 @@ public class IPR {
 		return buffer.getInt();
 	}
 
-	/** Reads a string whose byte length stands before it in lengthSize bytes (1, 2 or 4). */
+	/** Reads a string whose byte length stands before it in lengthSize bytes. */
 	public String readUTF8AsStringWithLength(int lengthSize) {
-		int length = lengthSize == 1 ? buffer.get() & 0xff : lengthSize == 2 ? buffer.getShort() & 0xffff : buffer.getInt();
+		int length = 0;
+		for (int i = 0; i < lengthSize; i++) {
+			length = (length << 8) | (buffer.get() & 0xff);
+		}
 		byte[] bytes = new byte[length];
 		buffer.get(bytes);
 		return new String(bytes, StandardCharsets.UTF_8);

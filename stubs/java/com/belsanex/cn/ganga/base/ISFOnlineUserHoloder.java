@@ -14,6 +14,6 @@ public final class ISFOnlineUserHoloder {
 	}
 
 	public static SFOnlineUser createUser(Context context, String channelUserId, String userName, String token) {
-		return new SFOnlineUser(CHANNEL_ID, channelUserId, userName, token, PRODUCT_CODE);
+		return new SFOnlineUser(CHANNEL_ID, channelUserId, token, PRODUCT_CODE);
 	}
 }

@@ -23,11 +23,7 @@ public final class SFOnlineHelper {
 
 	public static void onCreate(Activity activity, SFOnlineInitListener listener) {
 		initListener.setInitListener(activity, listener);
-		try {
-			adapter.activityStub().onCreate(activity);
-		} catch (Throwable e) {
-			Log.e(TAG, "the channel adapter could not start", e);
-		}
+		stubCall(() -> adapter.activityStub().onCreate(activity));
 	}
 
 	public static void onPause(Activity activity) {
@@ -83,7 +79,7 @@ public final class SFOnlineHelper {
 		adapter.extend().setData(context, key, value);
 	}
 
-	/** The activity stub can't be created while the channel config is hidden: log and go on. */
+	/** The activity stub can't be created while the channel config is hidden: log that and go on. */
 	private static void stubCall(Runnable call) {
 		try {
 			call.run();
