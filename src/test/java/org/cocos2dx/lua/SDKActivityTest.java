@@ -68,6 +68,12 @@ public class SDKActivityTest {
 		lua();
 	}
 
+	/** Signs in, then sets role 10086 ("35") on server 7 ("S7"). */
+	private void loginWithRole() {
+		login();
+		ThirdSDK.setUserInfo("u1", "10086", "35", "vip3", "7", "S7", "name", "0", "0", "party");
+	}
+
 	@Test
 	public void gameActivityComesUp() {
 		assertEquals("com.garralin.lhh", ThirdSDK.getPackageId());
@@ -104,8 +110,7 @@ public class SDKActivityTest {
 
 	@Test
 	public void roleDataReachesTheAdapterAndTheChannel() {
-		login();
-		ThirdSDK.setUserInfo("u1", "10086", "35", "vip3", "7", "S7", "name", "0", "0", "party");
+		loginWithRole();
 		RoleInfo role = AppConfig.getRoleInfo();
 		assertEquals("10086", role.roleId);
 		assertEquals("35", role.roleName);
@@ -140,8 +145,7 @@ public class SDKActivityTest {
 
 	@Test
 	public void purchaseGoesThroughAnOrderToTheChannelUnpaid() {
-		login();
-		ThirdSDK.setUserInfo("u1", "10086", "35", "vip3", "7", "S7", "name", "0", "0", "party");
+		loginWithRole();
 		ThirdSDK.setCallback(PAY);
 		purchase("600");
 		PayParams paid = channel.lastPay;
@@ -162,8 +166,7 @@ public class SDKActivityTest {
 
 	@Test
 	public void paidPurchaseAndRefusedOrder() {
-		login();
-		ThirdSDK.setUserInfo("u1", "10086", "35", "vip3", "7", "S7", "name", "0", "0", "party");
+		loginWithRole();
 		ThirdSDK.setCallback(PAY);
 		channel.setPaying(true);
 		purchase("600");
@@ -182,8 +185,7 @@ public class SDKActivityTest {
 
 	@Test
 	public void chargeTakesThePayPathWithIsChargeSet() {
-		login();
-		ThirdSDK.setUserInfo("u1", "10086", "35", "vip3", "7", "S7", "name", "0", "0", "party");
+		loginWithRole();
 		final List<String> results = new ArrayList<>();
 		PayInfo payInfo = new PayInfo();
 		payInfo.unitPrice = 600;
