@@ -165,6 +165,18 @@ public class SDKActivityTest {
 	}
 
 	@Test
+	public void purchaseBeforeRoleDataReachesTheChannelWithNoRole() {
+		AppConfig.setRoleInfo(null);
+		login();
+		ThirdSDK.setCallback(PAY);
+		purchase("600");
+		assertNull(channel.lastPay.role_id);
+		List<String> calls = lua();
+		assertEquals(PAY + " <- 0:NULL:ud", calls.get(calls.size() - 1));
+		ThirdSDK.setCallbackNull();
+	}
+
+	@Test
 	public void paidPurchaseAndRefusedOrder() {
 		loginWithRole();
 		ThirdSDK.setCallback(PAY);

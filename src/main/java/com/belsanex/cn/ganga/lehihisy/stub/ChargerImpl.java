@@ -9,6 +9,7 @@ import com.belsanex.cn.ganga.base.PayInfo;
 import com.belsanex.cn.ganga.base.SFMoney;
 import com.belsanex.cn.ganga.base.SFOrder;
 import com.belsanex.cn.ganga.lehihisy.config.AppConfig;
+import com.belsanex.cn.ganga.lehihisy.config.RoleInfo;
 import com.zqhy.sdk.model.PayParams;
 import com.zqhy.sdk.platform.LehihiGameSDKApi;
 
@@ -62,13 +63,15 @@ public final class ChargerImpl extends Charger implements DoAfter {
 		bunit = new BigDecimal(payInfo.defaultCount);
 		float amount = SFMoney.createFromRMBFen(rmbPrice).multiply(bunit).valueOfRMBYuan().floatValue();
 		
+		// A game may pay before it sets role data; the role fields then go empty.
+		RoleInfo roleInfo = AppConfig.getRoleInfo() == null ? new RoleInfo() : AppConfig.getRoleInfo();
 		PayParams params = new PayParams();
 		params.username= UserManagerImpl.userName;
 		params.token = UserManagerImpl.token;
-		params.role_id = AppConfig.getRoleInfo().roleId;
-		params.role_name = AppConfig.getRoleInfo().roleName;
-		params.serverid = AppConfig.getRoleInfo().serverId;
-		params.servername = AppConfig.getRoleInfo().serverName;
+		params.role_id = roleInfo.roleId;
+		params.role_name = roleInfo.roleName;
+		params.serverid = roleInfo.serverId;
+		params.servername = roleInfo.serverName;
 		params.amount= amount;
 		params.product_name = payInfo.itemName;
 		params.extendsinfo = order.orderId;
