@@ -23,12 +23,16 @@ public class ThirdSDK {
     static private int payLuaFunctionId = -1;
     static private int keyboardBackLuaFunctionId = -1;
     static private int bindLuaFunctionId = -1;
+    static private int[] loginLuaFunctionIds = {};
     /**
      * Filled by the login success callback; empty until then.
      */
     static public String mChannelId = "";
 
     static public void  binding(final int _bindLuaFunctionId,final String sourceId,final String roleId,final String areaId){
+        if (bindLuaFunctionId != -1) {
+            Cocos2dxLuaJavaBridge.releaseLuaFunction(bindLuaFunctionId);
+        }
         bindLuaFunctionId = _bindLuaFunctionId;
         // Retained so the id stays valid until bindingCallback releases it.
         Cocos2dxLuaJavaBridge.retainLuaFunction(bindLuaFunctionId);
@@ -121,7 +125,11 @@ public class ThirdSDK {
             context.runOnGLThread(new Runnable() {
 				@Override
 				public void run() {
-					// Reads the static field when the Runnable runs, not when it was posted.
+					// Reads the static field when the Runnable runs, not when it was posted, so a
+					// second press posted before the first ran finds it already released.
+					if (keyboardBackLuaFunctionId == -1) {
+						return;
+					}
 					Cocos2dxLuaJavaBridge.callLuaFunctionWithString(keyboardBackLuaFunctionId, "");
 					Cocos2dxLuaJavaBridge.releaseLuaFunction(keyboardBackLuaFunctionId);
                     keyboardBackLuaFunctionId = -1;
@@ -132,8 +140,11 @@ public class ThirdSDK {
     }
 
 	static public void login(final String loginWay, final int loginLuaFunctionID,final int loginFailLuaFunctionID,final int logoutLuaFunctionID){
-        // All three ids are retained here and never released in this class, so repeated logins
-        // keep retaining them.
+        // All three ids are retained here until the next login replaces their listener.
+        for (int id : loginLuaFunctionIds) {
+            Cocos2dxLuaJavaBridge.releaseLuaFunction(id);
+        }
+        loginLuaFunctionIds = new int[] {loginLuaFunctionID, loginFailLuaFunctionID, logoutLuaFunctionID};
         Cocos2dxLuaJavaBridge.retainLuaFunction(loginLuaFunctionID);
         Cocos2dxLuaJavaBridge.retainLuaFunction(loginFailLuaFunctionID);
         Cocos2dxLuaJavaBridge.retainLuaFunction(logoutLuaFunctionID);
@@ -219,6 +230,9 @@ public class ThirdSDK {
 	 * Retains the pay callback; setCallbackNull releases it and resets the id to -1.
 	 */
 	static public void  setCallback(final int _payLuaFunctionId){
+        if (payLuaFunctionId != -1) {
+            Cocos2dxLuaJavaBridge.releaseLuaFunction(payLuaFunctionId);
+        }
         payLuaFunctionId = _payLuaFunctionId;
         Cocos2dxLuaJavaBridge.retainLuaFunction(payLuaFunctionId);
 	}
@@ -249,6 +263,9 @@ public class ThirdSDK {
     }
 
     static public void setKeyBackCallback(int _keyboardBackLuaFunctionId) {
+        if (keyboardBackLuaFunctionId != -1) {
+            Cocos2dxLuaJavaBridge.releaseLuaFunction(keyboardBackLuaFunctionId);
+        }
         keyboardBackLuaFunctionId = _keyboardBackLuaFunctionId;
         Cocos2dxLuaJavaBridge.retainLuaFunction(keyboardBackLuaFunctionId);
     }
