@@ -695,7 +695,10 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
     			doRequestFailed(msg.arg1, msg.obj);
     			break;
     		}
-    		
+    		// A first reply that builds no page leaves nothing to show, so the dialog goes.
+    		if (mChildView == null) {
+    			finish();
+    		}
     	}
     };
     

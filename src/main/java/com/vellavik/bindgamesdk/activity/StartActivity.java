@@ -28,7 +28,7 @@ public class StartActivity extends Activity implements KZBindGameDialog.KZBindGa
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(KZSDKResourceReader.getLayoutId(this, "kz_activity_start_game"));
 		//注意context
-		KZBindGameInstance.initKZMobGameInstance( this);
+		KZBindGameInstance.initKZMobGameInstance( getApplicationContext());
 		KZBindGameInstance.setKZBindGameInterface( this);
 		
 		
@@ -53,6 +53,13 @@ public class StartActivity extends Activity implements KZBindGameDialog.KZBindGa
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The binding data is static, so it must not keep this activity as its listener.
+		KZBindGameInstance.setKZBindGameInterface(null);
+		super.onDestroy();
 	}
 
 	@Override

@@ -58,11 +58,12 @@ public class KZBindGameInstance implements KZSDKRequest.RequestDataCallback{
 	}	
 	
 	/**
-	 * Starts a new binding session: it stores the role identifiers and blanks the account,
+	 * Starts a new binding session: it stores the token and role identifiers and blanks the account,
 	 * nickname and area fields so nothing from an earlier session remains.
 	 */
 	public static void initGameParams(String token,String areaId,String sourceId,String roleId)
 	{
+		mToken = token;
 		areadId = areaId;         
 		KZBindGameInstance.sourceId = sourceId;
 		KZBindGameInstance.roleId = roleId;

@@ -8,8 +8,7 @@ public class ErrorTip {
 	
 	/**
 	 * Maps server error codes to user-facing messages. Some codes are put more than once, and the
-	 * later put wins: "100110" ends as the Mac message, and "100900" ends as the
-	 * account-or-password message.
+	 * later put wins: "100900" ends as the account-or-password message.
 	 */
 	public static  final Map<String, String> ERROR_MAP = new HashMap<String,String>() {
 		private static final long serialVersionUID = -7587795919539355465L;
@@ -26,7 +25,7 @@ public class ErrorTip {
 			put("100102", "游戏ID错误");
 			put("100110", "设备ID为空");
 			put("100111", "设备OS为空");
-			put("100110", "设备Mac为空");
+			put("100112", "设备Mac为空");
 			put("100201", "Session为空");
 			put("100202", "Session无效");
 			put("100301", "Token为空");

@@ -84,10 +84,12 @@ public class SystemUtils {
 
 		Cursor mCursor = cr.query(uri, new String[] { MediaStore.Images.Media.DATA }, null, null, null);
 		if (!mCursor.moveToFirst()) {
+			mCursor.close();
 			throw new RuntimeException("Can't retrieve path from uri: " + uri.toString());
 		}
 
 		path = mCursor.getString(0);
+		mCursor.close();
 		return path;
 	}
 
@@ -194,7 +196,7 @@ public class SystemUtils {
 	public static String getChinaDisplayTimeByString(String timeString) {
 		Date dt = SystemUtils.getDateByString(timeString);
 		Calendar cal = Calendar.getInstance(Locale.CHINA);
-		cal.setTime(dt);
+		cal.setTime(dt != null ? dt : new Date(0));
 		CharSequence time = DateFormat.format("yyyy'年'MM'月'dd日 kk':'mm", cal);
 		return time.toString();
 	}
@@ -334,7 +336,7 @@ public class SystemUtils {
 	 */
 	public static String getDisplayAccountName(String name) {
 		String nam = "";
-		if (name != null) {
+		if (name != null && name.length() > 0) {
 			if (isMobileNumber(name)) {
 				nam = name.substring(0, 3) + "****";
 				nam = nam + (name.substring(7));
@@ -465,7 +467,7 @@ public class SystemUtils {
 			ret = "今天 " + time;
 		} else {
 
-			c1.setTime(dt);
+			c1.setTime(cal.getTime());
 
 			CharSequence time = DateFormat.format("yyyy'-'MM'-'dd kk':'mm", c1);
 			ret = time.toString();

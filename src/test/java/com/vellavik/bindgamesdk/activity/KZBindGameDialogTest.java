@@ -68,23 +68,32 @@ public class KZBindGameDialogTest {
 		}
 	}
 
-	/** Builds the dialog that the host started, and waits for its first page. */
-	private void openStartedBy(Activity host) throws InterruptedException {
+	/** Builds the dialog that the host started. */
+	private void launchStartedBy(Activity host) {
 		Intent intent = shadowOf(host).getNextStartedActivity();
 		assertEquals(KZBindGameDialog.class.getName(), intent.getComponent().getClassName());
 		dialog = Robolectric.buildActivity(KZBindGameDialog.class, intent).setup().get();
+	}
+
+	/** Builds the dialog that the host started, and waits for its first page. */
+	private void openStartedBy(Activity host) throws InterruptedException {
+		launchStartedBy(host);
 		waitFor(() -> dialog.findViewById(R.id.kzsdk_child_view) != null
 				&& ((ViewGroup) dialog.findViewById(R.id.kzsdk_child_view)).getChildCount() > 0);
 	}
 
-	/** Opens the dialog from StartActivity for role 1/2/roleId. */
-	private void open(String roleId) throws InterruptedException {
+	/** StartActivity, after a click on its button for role 1/2/roleId. */
+	private static StartActivity startFor(String roleId) {
 		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
 		((EditText) start.findViewById(R.id.start_areaid)).setText("1");
 		((EditText) start.findViewById(R.id.start_sourceid)).setText("2");
 		((EditText) start.findViewById(R.id.start_roleid)).setText(roleId);
 		start.findViewById(R.id.button1).performClick();
-		openStartedBy(start);
+		return start;
+	}
+
+	private void open(String roleId) throws InterruptedException {
+		openStartedBy(startFor(roleId));
 	}
 
 	private boolean shows(int id) {
@@ -228,6 +237,9 @@ public class KZBindGameDialogTest {
 		click(R.id.kz_info_unbind_button);
 		toastShown("网络请求失败");
 		assertFalse(shows(R.id.kz_bindsuc_button));
+
+		launchStartedBy(startFor("1008"));
+		waitFor(dialog::isFinishing);
 	}
 
 	@Test
