@@ -21,7 +21,7 @@ public class KZBindBaseView {
 	
 	protected static final float VIEW_CAPTION_HEIGHT = 70.0f;
 	protected static final float VIEW_CAPTION_AREA_HEIGHT = (VIEW_CAPTION_HEIGHT + 10);
-	protected static final float VIEW_CAPTOIN_ICON_WIDTH = 45.0f;
+	protected static final float VIEW_CAPTION_ICON_WIDTH = 45.0f;
 	
 	public static final float VIEW_ITEM_WIDTH = 80.0f;
 	

@@ -291,9 +291,8 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
     	
     	DisplayMetrics ds = SystemUtils.getScreenDisplayMetrics( getContext());
     	
-    	// 2 is Configuration.ORIENTATION_LANDSCAPE; the frame starts square, using the shorter
-    	// screen side minus 10 pixels.
-    	if (mCurrentOrientation == 2) {
+    	// The frame starts square, using the shorter screen side minus 10 pixels.
+    	if (mCurrentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
     		//横屏
     		layoutauto.height = ds.heightPixels - 10;
     		layoutauto.width = layoutauto.height;
@@ -374,7 +373,7 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
     	
     	DisplayMetrics ds = SystemUtils.getScreenDisplayMetrics( getContext());
     	
-    	if (mCurrentOrientation == 2) {
+    	if (mCurrentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
     		
     		//横屏
     		layoutauto.height = height;
@@ -513,7 +512,7 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
 		
 		Log.i( LOGSTR, "response========" + data);
 		
-		if (status == 0 ) {
+		if (status == KZSDKRequest.REQUEST_ERROR_SUCC ) {
 			JSONTokener jssokenr = new JSONTokener(data);
 			JSONObject jsonobj = null;
 			try {
@@ -531,7 +530,7 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
 					msg.obj = resultData;
 					
 					switch( code ) {
-						case 1:
+						case KZSDKRequest.REQUEST_TYPE_BIND_CHECK_INFO:
 							// Missing fields are logged and skipped, so the message is still sent
 							// with what was parsed.
 							try {
@@ -542,7 +541,7 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
 							}
 							break;
 						
-						case 2:
+						case KZSDKRequest.REQUEST_TYPE_BIND_GET_INFO:
 							
 							try{
 								String nickName = jsonobj.getString("nickName");
@@ -619,7 +618,7 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
 		switch( requestType )
 		{
 		// 检查游戏绑定
-		case 1:
+		case KZSDKRequest.REQUEST_TYPE_BIND_CHECK_INFO:
 		{
 			String _s = (String)data;
 			// 200410 means the platform id is already bound to another game account.
@@ -634,7 +633,7 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
 		}
 			break;
 		// 检测该游戏账号是否绑定了其他平台id
-		case 2: {
+		case KZSDKRequest.REQUEST_TYPE_BIND_GET_INFO: {
 			String _mString = ((String)data);
 			
 			// 200500: not yet bound; 200504: bound elsewhere; 0: bound here. Any other value keeps
@@ -656,7 +655,7 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
 		}
 			break;
 		// 绑定游戏账号成功
-		case 3:
+		case KZSDKRequest.REQUEST_TYPE_BIND:
 			// Clears the container directly; initChildUI would not when the new type equals the
 			// current one.
 			mChildView.removeAllViews(); 
@@ -665,7 +664,7 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
 			setReceviveStatus( KZ_BIND_GAME_STATUSID = KZ_BIND_GAME_RECEIVE_BIND_SUCCESS );
 			break;
 		// 解除绑定成功
-		case 4:
+		case KZSDKRequest.REQUEST_TYPE_UNBIND:
 			
 			initChildUI( KZ_BIND_GAME_UI_TYPE_UNBIND_SUCCESS );
 			setReceviveStatus( KZ_BIND_GAME_RECEIVE_UNBIND_SUCCESS );

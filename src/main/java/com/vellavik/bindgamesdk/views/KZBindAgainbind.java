@@ -41,22 +41,22 @@ public class KZBindAgainbind extends KZBindBaseView implements
 		// Views are looked up in initListener, so this must run after it or the fields are still
 		// null.
 		ViewGroup.LayoutParams lp = topLayout.getLayoutParams();
-		lp.height = (int) (70 * h);
+		lp.height = (int) (VIEW_CAPTION_HEIGHT * h);
 		topLayout.setLayoutParams(lp);
 		
 		lp = backImg.getLayoutParams();
-		lp.width = (int) (45 * h);
-		lp.height = (int) (45 * h);
+		lp.width = (int) (VIEW_CAPTION_ICON_WIDTH * h);
+		lp.height = (int) (VIEW_CAPTION_ICON_WIDTH * h);
 		backImg.setLayoutParams(lp);
 
 		lp = closeImg.getLayoutParams();
-		lp.width = (int) (45 * h);
-		lp.height = (int) (45 * h);
+		lp.width = (int) (VIEW_CAPTION_ICON_WIDTH * h);
+		lp.height = (int) (VIEW_CAPTION_ICON_WIDTH * h);
 		closeImg.setLayoutParams(lp);
 
 		lp = againbind.getLayoutParams();
-		lp.width = (int) (560 * w);
-		lp.height = (int) (70 * h);
+		lp.width = (int) (VIEW_BUTTON_WIDTH * w);
+		lp.height = (int) (VIEW_BUTTON_HEIGHT * h);
 		againbind.setLayoutParams(lp);
 	}
 

@@ -57,18 +57,18 @@ public class KZBindExistInfo extends KZBindBaseView implements
 		// frame.
 		mViewHeight = (int) (580 * h);
 		ViewGroup.LayoutParams lp = mCaption.getLayoutParams();
-		lp.height = (int) (70 * h);
+		lp.height = (int) (VIEW_CAPTION_HEIGHT * h);
 		mCaption.setLayoutParams(lp);
 
 		lp = mBackImg.getLayoutParams();
 		// The icons are square and scaled by h alone, so they stay square when h and w differ.
-		lp.width = (int) (45 * h);
-		lp.height = (int) (45 * h);
+		lp.width = (int) (VIEW_CAPTION_ICON_WIDTH * h);
+		lp.height = (int) (VIEW_CAPTION_ICON_WIDTH * h);
 		mBackImg.setLayoutParams(lp);
 
 		lp = mCloseImg.getLayoutParams();
-		lp.width = (int) (45 * h);
-		lp.height = (int) (45 * h);
+		lp.width = (int) (VIEW_CAPTION_ICON_WIDTH * h);
+		lp.height = (int) (VIEW_CAPTION_ICON_WIDTH * h);
 		mCloseImg.setLayoutParams(lp);
 
 		lp = mInputLayout.getLayoutParams();
@@ -76,22 +76,22 @@ public class KZBindExistInfo extends KZBindBaseView implements
 		mInputLayout.setLayoutParams(lp);
 
 		lp = mSureAccountLayout.getLayoutParams();
-		lp.height = (int) (89 * h);
+		lp.height = (int) (VIEW_INPUT_EDIT_HEIGHT * h);
 		mSureAccountLayout.setLayoutParams(lp);
 
 		lp = mNickNameLayout.getLayoutParams();
-		lp.height = (int) (89 * h);
+		lp.height = (int) (VIEW_INPUT_EDIT_HEIGHT * h);
 		mNickNameLayout.setLayoutParams(lp);
 
 		lp = mGameAreaLayout.getLayoutParams();
-		lp.height = (int) (89 * h);
+		lp.height = (int) (VIEW_INPUT_EDIT_HEIGHT * h);
 		mGameAreaLayout.setLayoutParams(lp);
 
 		lp = mSureSelectBtn.getLayoutParams();
 		// Button width follows w and height follows h; 560 by 70 at w = 1, h = 1.5 gives 560 by
 		// 105 px.
-		lp.width = (int) (560 * w);
-		lp.height = (int) (70 * h);
+		lp.width = (int) (VIEW_BUTTON_WIDTH * w);
+		lp.height = (int) (VIEW_BUTTON_HEIGHT * h);
 		mSureSelectBtn.setLayoutParams(lp);
 	}
 

@@ -80,17 +80,17 @@ public class KZBindLogonView extends KZBindBaseView implements
 		mf = h;
 		mViewHeight = (int) (580 * h);
 		ViewGroup.LayoutParams lp = mCaption.getLayoutParams();
-		lp.height = (int) (70 * h);
+		lp.height = (int) (VIEW_CAPTION_HEIGHT * h);
 		mCaption.setLayoutParams(lp);
 
 		lp = mBackImg.getLayoutParams();
-		lp.width = (int) (45 * h);
-		lp.height = (int) (45 * h);
+		lp.width = (int) (VIEW_CAPTION_ICON_WIDTH * h);
+		lp.height = (int) (VIEW_CAPTION_ICON_WIDTH * h);
 		mBackImg.setLayoutParams(lp);
 
 		lp = mCloseImg.getLayoutParams();
-		lp.width = (int) (45 * h);
-		lp.height = (int) (45 * h);
+		lp.width = (int) (VIEW_CAPTION_ICON_WIDTH * h);
+		lp.height = (int) (VIEW_CAPTION_ICON_WIDTH * h);
 		mCloseImg.setLayoutParams(lp);
 
 		lp = mInputLayout.getLayoutParams();
@@ -98,31 +98,31 @@ public class KZBindLogonView extends KZBindBaseView implements
 		mInputLayout.setLayoutParams(lp);
 
 		lp = mAccountLayout.getLayoutParams();
-		lp.height = (int) (89 * h);
+		lp.height = (int) (VIEW_INPUT_EDIT_HEIGHT * h);
 		mAccountLayout.setLayoutParams(lp);
 
 		lp = mPwdLayout.getLayoutParams();
-		lp.height = (int) (89 * h);
+		lp.height = (int) (VIEW_INPUT_EDIT_HEIGHT * h);
 		mPwdLayout.setLayoutParams(lp);
 
 		lp = accountImg.getLayoutParams();
-		lp.height = (int) (72 * h);
+		lp.height = (int) (VIEW_EDIT_ICON_HEIGHT * h);
 		// Width is scaled by h too, keeping the 75 by 72 icon ratio.
-		lp.width = (int) (75 * h);
+		lp.width = (int) (VIEW_EDIT_ICON_WIDTH * h);
 		accountImg.setLayoutParams(lp);
 
 		lp = mPwdIcon.getLayoutParams();
-		lp.height = (int) (72 * h);
-		lp.width = (int) (75 * h);
+		lp.height = (int) (VIEW_EDIT_ICON_HEIGHT * h);
+		lp.width = (int) (VIEW_EDIT_ICON_WIDTH * h);
 		mPwdIcon.setLayoutParams(lp);
 
 		lp = mSubBtn.getLayoutParams();
-		lp.width = (int) (560 * w);
-		lp.height = (int) (70 * h);
+		lp.width = (int) (VIEW_BUTTON_WIDTH * w);
+		lp.height = (int) (VIEW_BUTTON_HEIGHT * h);
 		mSubBtn.setLayoutParams(lp);
 
 		lp = bottomText.getLayoutParams();
-		lp.width = (int) (560 * w);
+		lp.width = (int) (VIEW_BUTTON_WIDTH * w);
 		bottomText.setLayoutParams(lp);
 
 		lp = mInputAreaLayout.getLayoutParams();

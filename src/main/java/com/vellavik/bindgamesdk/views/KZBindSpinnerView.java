@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.vellavik.bindgamesdk.activity.KZBindBaseView;
 import com.vellavik.bindgamesdk.data.KZBindGameInstance;
 import com.vellavik.bindgamesdk.utils.KZSDKResourceReader;
 
@@ -103,8 +104,8 @@ public class KZBindSpinnerView extends LinearLayout{
         ViewGroup.LayoutParams layoutParams = mAreaImg.getLayoutParams();
         // Example: with mMetric 2.0 the area image becomes 150 by 144 pixels; the cast truncates
         // toward zero.
-        layoutParams.height = (int)(72*mMetric);
-        layoutParams.width = (int)(75*mMetric);
+        layoutParams.height = (int)(KZBindBaseView.VIEW_EDIT_ICON_HEIGHT*mMetric);
+        layoutParams.width = (int)(KZBindBaseView.VIEW_EDIT_ICON_WIDTH*mMetric);
         mAreaImg.setLayoutParams(layoutParams);
         Log.d("kzcomboxview","setmetric:" + mMetric);
     }

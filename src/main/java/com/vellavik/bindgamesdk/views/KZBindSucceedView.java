@@ -55,23 +55,23 @@ public class KZBindSucceedView extends KZBindBaseView implements View.OnClickLis
     	mViewHeight =  (int) (330 * screenMetric);
         //设置上面标题
         ViewGroup.LayoutParams titleParams = topLayout.getLayoutParams();
-        titleParams.height = (int)(70*screenMetric);
+        titleParams.height = (int)(VIEW_CAPTION_HEIGHT*screenMetric);
         topLayout.setLayoutParams(titleParams);
         //设置两个小按钮
         ViewGroup.LayoutParams backParams = backImg.getLayoutParams();
-        backParams.width = (int)(45 * screenMetric);
-        backParams.height = (int)(45*screenMetric);
+        backParams.width = (int)(VIEW_CAPTION_ICON_WIDTH * screenMetric);
+        backParams.height = (int)(VIEW_CAPTION_ICON_WIDTH*screenMetric);
         backImg.setLayoutParams(backParams);;
         //设置两个小按钮
         ViewGroup.LayoutParams closeParams = closeImg.getLayoutParams();
-        closeParams.width = (int)(45 * screenMetric);
-        closeParams.height = (int)(45*screenMetric);
+        closeParams.width = (int)(VIEW_CAPTION_ICON_WIDTH * screenMetric);
+        closeParams.height = (int)(VIEW_CAPTION_ICON_WIDTH*screenMetric);
         closeImg.setLayoutParams(closeParams);
         ViewGroup.LayoutParams mInputParams = unbindYes.getLayoutParams();
         // The button width scales with the width metric while its height uses the screen metric,
         // so its proportions can vary across devices.
-        mInputParams.width = (int)(560*widthMetric);
-        mInputParams.height = (int)(70 * screenMetric);
+        mInputParams.width = (int)(VIEW_BUTTON_WIDTH*widthMetric);
+        mInputParams.height = (int)(VIEW_BUTTON_HEIGHT * screenMetric);
         unbindYes.setLayoutParams(mInputParams);
     }
 

@@ -79,16 +79,16 @@ public class KZBindSureView extends KZBindBaseView implements View.OnClickListen
         mViewHeight =  (int) (580 * screenMetric);
         //设置上面标题
         ViewGroup.LayoutParams mCaptionParams = mCaption.getLayoutParams();
-        mCaptionParams.height = (int)(70*screenMetric);
+        mCaptionParams.height = (int)(VIEW_CAPTION_HEIGHT*screenMetric);
         mCaption.setLayoutParams(mCaptionParams);
         //设置返回和关闭按钮
         ViewGroup.LayoutParams margin = mBackImg.getLayoutParams();
-        margin.width = (int)(45 * screenMetric);
-        margin.height = (int)(45*screenMetric);
+        margin.width = (int)(VIEW_CAPTION_ICON_WIDTH * screenMetric);
+        margin.height = (int)(VIEW_CAPTION_ICON_WIDTH*screenMetric);
         mBackImg.setLayoutParams(margin);
         ViewGroup.LayoutParams closeParams = mCloseImg.getLayoutParams();
-        closeParams.width = (int)(45 * screenMetric);
-        closeParams.height = (int)(45*screenMetric);
+        closeParams.width = (int)(VIEW_CAPTION_ICON_WIDTH * screenMetric);
+        closeParams.height = (int)(VIEW_CAPTION_ICON_WIDTH*screenMetric);
         mCloseImg.setLayoutParams(closeParams);
         //设置中间输入框
         ViewGroup.LayoutParams mInputParams = mInputLayout.getLayoutParams();
@@ -96,20 +96,20 @@ public class KZBindSureView extends KZBindBaseView implements View.OnClickListen
         mInputParams.height = (int)(270 * screenMetric);
         mInputLayout.setLayoutParams(mInputParams);
         ViewGroup.LayoutParams mSureAccountParams = mSureAccountLayout.getLayoutParams();
-        mSureAccountParams.height = (int)(89 * screenMetric);
+        mSureAccountParams.height = (int)(VIEW_INPUT_EDIT_HEIGHT * screenMetric);
         mSureAccountLayout.setLayoutParams(mSureAccountParams);
         ViewGroup.LayoutParams mNickNameParams = mNickNameLayout.getLayoutParams();
-        mNickNameParams.height = (int)(89 * screenMetric);
+        mNickNameParams.height = (int)(VIEW_INPUT_EDIT_HEIGHT * screenMetric);
         mNickNameLayout.setLayoutParams(mNickNameParams);
         ViewGroup.LayoutParams mGameAreaParams = mGameAreaLayout.getLayoutParams();
-        mGameAreaParams.height = (int)(89 * screenMetric);
+        mGameAreaParams.height = (int)(VIEW_INPUT_EDIT_HEIGHT * screenMetric);
         mGameAreaLayout.setLayoutParams(mGameAreaParams);
 
         ViewGroup.LayoutParams mSureSelectParams = mSureSelectBtn.getLayoutParams();
         // Width follows the width metric so the button matches the 560-unit buttons on the other
         // bind screens.
-        mSureSelectParams.width = (int)(560*widthMetric);
-        mSureSelectParams.height = (int)(70 * screenMetric);
+        mSureSelectParams.width = (int)(VIEW_BUTTON_WIDTH*widthMetric);
+        mSureSelectParams.height = (int)(VIEW_BUTTON_HEIGHT * screenMetric);
         mSureSelectBtn.setLayoutParams(mSureSelectParams);
     }
 

@@ -53,22 +53,22 @@ public class KZCannotBindView extends KZBindBaseView implements View.OnClickList
     	mViewHeight =  (int) (370 * screenMetric);
         //设置上面标题
         ViewGroup.LayoutParams titleParams = topLayout.getLayoutParams();
-        titleParams.height = (int)(70*screenMetric);
+        titleParams.height = (int)(VIEW_CAPTION_HEIGHT*screenMetric);
         topLayout.setLayoutParams(titleParams);
         //设置两个小按钮
         ViewGroup.LayoutParams backParams = backImg.getLayoutParams();
-        backParams.width = (int)(45 * screenMetric);
-        backParams.height = (int)(45*screenMetric);
+        backParams.width = (int)(VIEW_CAPTION_ICON_WIDTH * screenMetric);
+        backParams.height = (int)(VIEW_CAPTION_ICON_WIDTH*screenMetric);
         backImg.setLayoutParams(backParams);;
         //设置两个小按钮
         ViewGroup.LayoutParams closeParams = closeImg.getLayoutParams();
-        closeParams.width = (int)(45 * screenMetric);
-        closeParams.height = (int)(45*screenMetric);
+        closeParams.width = (int)(VIEW_CAPTION_ICON_WIDTH * screenMetric);
+        closeParams.height = (int)(VIEW_CAPTION_ICON_WIDTH*screenMetric);
         closeImg.setLayoutParams(closeParams);
         //设置确认按钮
         ViewGroup.LayoutParams mInputParams = unbindYes.getLayoutParams();
-        mInputParams.width = (int)(560*widthMetric);
-        mInputParams.height = (int)(70 * screenMetric);
+        mInputParams.width = (int)(VIEW_BUTTON_WIDTH*widthMetric);
+        mInputParams.height = (int)(VIEW_BUTTON_HEIGHT * screenMetric);
         unbindYes.setLayoutParams(mInputParams);
     }
 

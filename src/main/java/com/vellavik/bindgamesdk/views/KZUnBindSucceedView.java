@@ -25,21 +25,21 @@ public class KZUnBindSucceedView extends KZBindBaseView implements View.OnClickL
 		super.adjustViewsLayout(fScaleH, fDec);
 		mViewHeight = (int) (330 * fScaleH);
 		ViewGroup.LayoutParams cParam = topLayout.getLayoutParams();
-		cParam.height = (int) (70 * fScaleH);
+		cParam.height = (int) (VIEW_CAPTION_HEIGHT * fScaleH);
 		topLayout.setLayoutParams(cParam);
 		
 		ViewGroup.LayoutParams backParam = backImg.getLayoutParams();
-		backParam.width = (int) (45 * fScaleH);
-		backParam.height = (int) (45 * fScaleH);
+		backParam.width = (int) (VIEW_CAPTION_ICON_WIDTH * fScaleH);
+		backParam.height = (int) (VIEW_CAPTION_ICON_WIDTH * fScaleH);
 		backImg.setLayoutParams(backParam);
 		ViewGroup.LayoutParams closeParam = closeImg.getLayoutParams();
-		closeParam.width = (int) (45 * fScaleH);
-		closeParam.height = (int) (45 * fScaleH);
+		closeParam.width = (int) (VIEW_CAPTION_ICON_WIDTH * fScaleH);
+		closeParam.height = (int) (VIEW_CAPTION_ICON_WIDTH * fScaleH);
 		closeImg.setLayoutParams(closeParam);
 		
 		ViewGroup.LayoutParams unbindParam = unbindYes.getLayoutParams();
-		unbindParam.width = (int) (560 * fDec);
-		unbindParam.height = (int) (70 * fScaleH);
+		unbindParam.width = (int) (VIEW_BUTTON_WIDTH * fDec);
+		unbindParam.height = (int) (VIEW_BUTTON_HEIGHT * fScaleH);
 		unbindYes.setLayoutParams(unbindParam);
 	}
 	public void closeClick() {
