@@ -173,7 +173,6 @@ public class ThirdSDK {
 		context.runOnUiThread(new Runnable() {
 			@Override
 			public void run () {
-                String payData = userdata;
 				Log.d("cocos", "productid=" + productid + "\n" +
 								"name=" + name + "\n" +
 								"productDesc=" + productDesc + "\n" +
@@ -185,7 +184,7 @@ public class ThirdSDK {
 				);
                 // price must be an integer string; otherwise parseInt throws NumberFormatException
                 // on the UI thread. The count sent is always 1.
-                SFOnlineHelper.pay(context, Integer.parseInt(price), name, 1, payData, "http://pay.gamepay.example/order/v1/yisdk/callback", new SFOnlinePayResultListener() {
+                SFOnlineHelper.pay(context, Integer.parseInt(price), name, 1, userdata, "http://pay.gamepay.example/order/v1/yisdk/callback", new SFOnlinePayResultListener() {
                     @Override
                     public void onFailed(String s) {
 

@@ -84,7 +84,7 @@ public class KZBindBaseView {
 	 * depends on the last orientation seen.
 	 */
 	public static float getDisplayRate( Context context) {
-		float systemDisplayHeight = (float) SystemUtils.getDisplayHeight( context);
+		float systemDisplayHeight = SystemUtils.getDisplayHeight( context);
 		float  rate = systemDisplayHeight/IMAGE_BASE_HEIGHT;
 		
 		return rate;
@@ -92,7 +92,7 @@ public class KZBindBaseView {
 	}
 	
 	public static float getDisplayRateWidth( Context context) {
-		float deviceDisplayWdith = (float) SystemUtils.getDisplayWidth( context );
+		float deviceDisplayWdith = SystemUtils.getDisplayWidth( context );
 		float  ratex = deviceDisplayWdith / IMAGE_BASE_WIDTH;
 		
 		return ratex;

@@ -252,8 +252,7 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
     		mPreUIType = _UIType;
     		// Pushed only when a view was built; an unknown type leaves the stack and current page
     		// unchanged.
-    		Integer mIntegerType = new Integer(mPreUIType);
-    		mUIStack.push(mIntegerType);
+    		mUIStack.push(mPreUIType);
     		
     		// mCurrentView is set inside the builder just called, so this sizes the window to the
     		// new page.
@@ -400,8 +399,7 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
     private void backUI() {
     	if (mUIStack.size() > 1) {
     		mUIStack.pop();
-    		Integer _type = mUIStack.pop();
-    		initChildUI( _type.intValue());
+    		initChildUI( mUIStack.pop());
     	}
     	
     }
@@ -634,7 +632,7 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
 			break;
 		// 检测该游戏账号是否绑定了其他平台id
 		case KZSDKRequest.REQUEST_TYPE_BIND_GET_INFO: {
-			String _mString = ((String)data);
+			String _mString = (String)data;
 			
 			// 200500: not yet bound; 200504: bound elsewhere; 0: bound here. Any other value keeps
 			// the previous mUIType.

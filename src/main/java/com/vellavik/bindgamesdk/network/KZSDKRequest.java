@@ -105,7 +105,7 @@ public class KZSDKRequest
 
 	/**
 	 * Starts one StartLog report, then pauses the calling thread, WriteLogThread, for pauseTime
-	 * milliseconds (Thread.sleep is static). The same value is also reported as startDuration.
+	 * milliseconds. The same value is also reported as startDuration.
 	 */
 	private void writeLog(int pauseTime)
 	{	    
@@ -138,7 +138,7 @@ public class KZSDKRequest
 		try {
 			httpRequest = new HttpRequestThread(header,REQUEST_TYPE_WRITE_LOG,"StartLog",null);
 			httpRequest.start();
-			httpRequest.sleep(pauseTime);
+			Thread.sleep(pauseTime);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}

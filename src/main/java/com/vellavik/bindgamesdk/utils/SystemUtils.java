@@ -116,7 +116,7 @@ public class SystemUtils {
 	 */
 	public static void Vibrator(Context context, long milliseconds) {
 		Vibrator vibrator = (Vibrator) context
-				.getSystemService(context.VIBRATOR_SERVICE);
+				.getSystemService(Context.VIBRATOR_SERVICE);
 		vibrator.vibrate(milliseconds);
 
 	}
@@ -168,7 +168,7 @@ public class SystemUtils {
 
 	public static boolean currentTopIsMyApp(Context context) {
 		ActivityManager am = (ActivityManager) context
-				.getSystemService(context.ACTIVITY_SERVICE);
+				.getSystemService(Context.ACTIVITY_SERVICE);
 		RunningTaskInfo topactivity = am.getRunningTasks(1).get(0);
 		String classname = topactivity.topActivity.getClassName();
 		return classname.contains("com.vellavik.kzsecprotect");

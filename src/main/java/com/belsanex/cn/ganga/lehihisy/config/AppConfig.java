@@ -15,7 +15,6 @@ public class AppConfig {
 	        try {	            	
 	             	instance = new AppConfig();
 	             	
-	    			AppConfig appConfig = instance;
 	    			// read the config resource and decode it.
 					IPR ipr; 
 					{ 
@@ -23,11 +22,11 @@ public class AppConfig {
 						if(ipr.readI32() != -1995896575/*0x89090901*/)
 							throw new Exception();
 					} 
-					appConfig.appId   = ipr.readUTF8AsStringWithLength(2);  // read AppId
-					appConfig.channel = ipr.readUTF8AsStringWithLength(2);  // read channel
+					instance.appId   = ipr.readUTF8AsStringWithLength(2);  // read AppId
+					instance.channel = ipr.readUTF8AsStringWithLength(2);  // read channel
 					
 					// trailing field, read and discarded
-					Object blackHole = ipr.readI32();
+					ipr.readI32();
 		        
 	        } catch(Throwable ignore) { new Exception("don't find the necessary configuration file").printStackTrace();}
 	    }

@@ -54,13 +54,8 @@ public final class ChargerImpl extends Charger implements DoAfter {
 
 	@Override 
 	public final void afterSuccess(SFOrder order) {
-		final boolean byRmb;
-		final  BigDecimal rmbPrice; // unit price in fen
-		final BigDecimal bunit;
-		PayInfo payInfo = this.payInfo;
-		byRmb = payInfo.isCharge;
-		rmbPrice = new BigDecimal(payInfo.unitPrice);
-		bunit = new BigDecimal(payInfo.defaultCount);
+		final BigDecimal rmbPrice = new BigDecimal(payInfo.unitPrice); // unit price in fen
+		final BigDecimal bunit = new BigDecimal(payInfo.defaultCount);
 		float amount = SFMoney.createFromRMBFen(rmbPrice).multiply(bunit).valueOfRMBYuan().floatValue();
 		
 		// A game may pay before it sets role data; the role fields then go empty.
