@@ -15,7 +15,7 @@ public class DeviceInfo {
      */
     public static String deviceInfo(Activity context){
         return String.format("%s|%s|%s|%s|%s|%s|%s|%s|%s|%s",getDeviceString(),
-                getIMEI(context),getMacAddresss(context),getResolution(context),"Android",getOSVersion(),"null","null","null",getChannel());
+                getIMEI(context),getMacAddress(context),getResolution(context),"Android",getOSVersion(),"null","null","null",getChannel());
     }
 
     private static String getChannel() {
@@ -50,7 +50,7 @@ public class DeviceInfo {
     /**
      * Any exception, including a null WifiManager, falls back to the string "null".
      */
-    private static String getMacAddresss(Activity context){
+    private static String getMacAddress(Activity context){
         String openUDID = "null";
         try	{
             WifiManager mWifiMgr = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);

@@ -32,14 +32,14 @@ public class SDKActivity extends Cocos2dxActivity implements KZBindGameDialog.KZ
         SFOnlineHelper.onDestroy(this);
 	}
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		Log.d("cocos","key pressed " + paramInt );
-		if (paramInt == KeyEvent.KEYCODE_BACK) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		Log.d("cocos","key pressed " + keyCode );
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The Lua back-key callback fires only when the SDK provides no exit dialog of its
             // own.
             SFOnlineHelper.exit(this,new SFOnlineExitListener() {
                 @Override
-                public void onSDKExit(boolean arg0) {
+                public void onSDKExit(boolean exit) {
 
                 }
 

@@ -92,8 +92,8 @@ public class KZBindBaseView {
 	}
 	
 	public static float getDisplayRateWidth( Context context) {
-		float deviceDisplayWdith = SystemUtils.getDisplayWidth( context );
-		float  ratex = deviceDisplayWdith / IMAGE_BASE_WIDTH;
+		float deviceDisplayWidth = SystemUtils.getDisplayWidth( context );
+		float  ratex = deviceDisplayWidth / IMAGE_BASE_WIDTH;
 		
 		return ratex;
 		

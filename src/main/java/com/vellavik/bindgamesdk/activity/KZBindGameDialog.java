@@ -138,9 +138,9 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
     
     private View OnNoAgainBindView() {
     	View mV =mInflater.inflate(KZSDKResourceReader.getLayoutId(getContext(), "kz_view_reminder_noactivation"), null);
-    	KZNoActivationView mNoActivaionView = new KZNoActivationView( getContext(), mV);
-    	mNoActivaionView.setListener(this);
-    	mCurrentView = mNoActivaionView;
+    	KZNoActivationView mNoActivationView = new KZNoActivationView( getContext(), mV);
+    	mNoActivationView.setListener(this);
+    	mCurrentView = mNoActivationView;
     	return mV;
     }
     
@@ -198,7 +198,7 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
     	return mV;
     }
 	
-    private View unBindScceed() {
+    private View unBindSucceed() {
     	View mV = mInflater.inflate(KZSDKResourceReader.getLayoutId( getContext(), "kz_view_reminder_unbindsucceed"), null);
     	KZUnBindSucceedView mView = new KZUnBindSucceedView( getContext(), mV);
     	mView.setListener(this);
@@ -235,7 +235,7 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
     		mV = unBindReminder();
     		break;
     	case KZ_BIND_GAME_UI_TYPE_UNBIND_SUCCESS:
-    		mV = unBindScceed();
+    		mV = unBindSucceed();
     		break;
     	case KZ_BIND_GAME_UI_TYPE_EXISTACCOUNT:
     		mV = existAccount();
@@ -266,7 +266,7 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
     	
     }
     
-    private View mV;
+    private View mDialogView;
     
     /**
      * Builds the outer frame only after the second response, which also sets mUIType, so the first
@@ -276,16 +276,16 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
     	mCurrentOrientation = orientation;
     	
     	
-    	mV = mInflater.inflate(KZSDKResourceReader.getLayoutId( getContext(), "kz_dialog_mob_game"), null);
+    	mDialogView = mInflater.inflate(KZSDKResourceReader.getLayoutId( getContext(), "kz_dialog_mob_game"), null);
 
-    	mChildView = (LinearLayout)mV.findViewById( KZSDKResourceReader.getId(getContext(), "kzsdk_child_view"));
+    	mChildView = (LinearLayout)mDialogView.findViewById( KZSDKResourceReader.getId(getContext(), "kzsdk_child_view"));
     	if (mChildView == null) {
     		Log.d("KZMobGameDialog", "childView is null");
     	}else {
     		Log.d("KZMobGameDialog", "childView exists");
     	}
     	
-    	setContentView(mV);
+    	setContentView(mDialogView);
     	WindowManager.LayoutParams  layoutauto = this.getWindow().getAttributes();
     	
     	DisplayMetrics ds = SystemUtils.getScreenDisplayMetrics( getContext());
@@ -332,13 +332,13 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
         }
 		
 		// Content view is not set here; it appears after the bind-info response arrives.
-		checkBIndAccount();
+		checkBindAccount();
 	}
 	
 	
 	
 	/**检测绑定状态*/
-	private void checkBIndAccount() {
+	private void checkBindAccount() {
 		KZSDKRequest req = new KZSDKRequest( );
 		req.GetBindInfo(this, getAreaId(), getSourceID(), getRoleID());
 	}
@@ -437,7 +437,7 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
 		String account = getAccountName();
 		String pwd = getAccountPwd();
 		// The returned area name is not used.
-		getAreaeName();
+		getAreaName();
 		req.bindInfo(this, account, pwd, getGameAreaID(), getAreaId(), getSourceID(), getRoleID());
 	}
 
@@ -511,10 +511,10 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
 		Log.i( LOGSTR, "response========" + data);
 		
 		if (status == KZSDKRequest.REQUEST_ERROR_SUCC ) {
-			JSONTokener jssokenr = new JSONTokener(data);
+			JSONTokener tokener = new JSONTokener(data);
 			JSONObject jsonobj = null;
 			try {
-				jsonobj = (JSONObject)jssokenr.nextValue();
+				jsonobj = (JSONObject)tokener.nextValue();
 				String resultData = jsonobj.getString("error");
 				
 				
@@ -618,9 +618,9 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
 		// 检查游戏绑定
 		case KZSDKRequest.REQUEST_TYPE_BIND_CHECK_INFO:
 		{
-			String _s = (String)data;
+			String errorCode = (String)data;
 			// 200410 means the platform id is already bound to another game account.
-			if (_s.equals("200410")) {
+			if (errorCode.equals("200410")) {
 		    	//说明该平台id已经绑定了其他游戏账号无需在绑定
 		    	initChildUI(KZ_BIND_GAME_UI_TYPE_REMINDER_NOACTIVATION);
 		    	KZ_BIND_GAME_STATUSID = KZ_BIND_GAME_RECEIVE_UNBIND_SUCCESS;
@@ -632,19 +632,19 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
 			break;
 		// 检测该游戏账号是否绑定了其他平台id
 		case KZSDKRequest.REQUEST_TYPE_BIND_GET_INFO: {
-			String _mString = (String)data;
+			String errorCode = (String)data;
 			
 			// 200500: not yet bound; 200504: bound elsewhere; 0: bound here. Any other value keeps
 			// the previous mUIType.
-			if ( _mString.equals("200500") ) {
+			if ( errorCode.equals("200500") ) {
 				//此帐号还未绑定过平台id
 				mUIType = KZ_BIND_GAME_UI_TYPE_HOME;
 				KZ_BIND_GAME_STATUSID = KZ_BIND_GAME_RECEIVE_UNBIND_SUCCESS;
-			} else if ( _mString.equals("200504")) {
+			} else if ( errorCode.equals("200504")) {
 				//确认此帐号被绑定
 				mUIType = KZ_BIND_GAME_UI_TYPE_CANNOTBIND;
 				KZ_BIND_GAME_STATUSID = KZ_BIND_GAME_RECEIVE_UNBIND_SUCCESS;
-			} else if (_mString.equals("0")) {
+			} else if (errorCode.equals("0")) {
 				mUIType = KZ_BIND_GAME_UI_TYPE_EXIST_INFO;
 				KZ_BIND_GAME_STATUSID = KZ_BIND_GAME_RECEIVE_BIND_SUCCESS;
 			}
@@ -756,7 +756,7 @@ public class KZBindGameDialog extends Activity implements KZSDKRequest.RequestDa
     	return KZBindGameInstance.getGameInstance() != null ? KZBindGameInstance.getmGameAreaID() : "";
     }
     
-    private String getAreaeName() {
+    private String getAreaName() {
     	return KZBindGameInstance.getGameInstance() != null ?  KZBindGameInstance.getmGameAreaName() : "";
     }
     

@@ -260,7 +260,7 @@ public class SystemUtils {
 	 * Only the telephony lookup is guarded; a failure in the Wi-Fi lookup propagates to the
 	 * caller.
 	 */
-	private static String getDeviceI(Context context) {
+	private static String getRawDeviceId(Context context) {
 
 		TelephonyManager tm = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
@@ -298,7 +298,7 @@ public class SystemUtils {
 	 * @return
 	 */
 	public static String getDeviceId(Context ctx) {
-		String devIDShort = "" + getDeviceI(ctx);
+		String devIDShort = "" + getRawDeviceId(ctx);
 
 		String imei = ""
 				+ ((TelephonyManager) ctx
@@ -386,11 +386,11 @@ public class SystemUtils {
 	}
 
 	public static int getDisplayHeight(Context context) {
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+		DisplayMetrics metrics = new DisplayMetrics();
 		WindowManager wm = (WindowManager) context
 				.getSystemService(Context.WINDOW_SERVICE);
-		wm.getDefaultDisplay().getMetrics(localDisplayMetrics);
-		return localDisplayMetrics.heightPixels;
+		wm.getDefaultDisplay().getMetrics(metrics);
+		return metrics.heightPixels;
 	}
 
 	/**
@@ -417,20 +417,20 @@ public class SystemUtils {
 	/**
 	 * 相应格式的大小信息 大于1024B,以k显示,大于1024K,以M显示,其它以B显示
 	 * 
-	 * @param paramLong
+	 * @param bytes
 	 * @return
 	 */
-	public static String getDisplaySize(long paramLong) {
+	public static String getDisplaySize(long bytes) {
 		String sizeStr = null;
-		if (paramLong > 1024L) {
-			if (paramLong > 1048576L) {
-				float size = paramLong / 1024.0f;
+		if (bytes > 1024L) {
+			if (bytes > 1048576L) {
+				float size = bytes / 1024.0f;
 				sizeStr = String.format("%1$.1f M", size / 1024.0f);
 			} else {
-				sizeStr = String.format("%1$.1f K", paramLong / 1024.0f);
+				sizeStr = String.format("%1$.1f K", bytes / 1024.0f);
 			}
 		} else {
-			sizeStr = paramLong + "B";
+			sizeStr = bytes + "B";
 		}
 		return sizeStr;
 	}
@@ -478,11 +478,11 @@ public class SystemUtils {
 	}
 
 	public static int getDisplayWidth(Context context) {
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+		DisplayMetrics metrics = new DisplayMetrics();
 		WindowManager wm = (WindowManager) context
 				.getSystemService(Context.WINDOW_SERVICE);
-		wm.getDefaultDisplay().getMetrics(localDisplayMetrics);
-		return localDisplayMetrics.widthPixels;
+		wm.getDefaultDisplay().getMetrics(metrics);
+		return metrics.widthPixels;
 	}
 
 	/**

@@ -36,12 +36,12 @@ public class KZBindSpinnerView extends LinearLayout{
     private TextView mShowText;
     private ImageView mAreaImg;
     private ImageView mDropImg;
-    private RelativeLayout mSpinnerLayput;
+    private RelativeLayout mSpinnerLayout;
     private ImageView typeImg;
     private MyspinnerAdapter mAdapter;
     private int areaPosition = -1;
-    private LinearLayout mDrapLayout;
-    private ListView mDrapListView;
+    private LinearLayout mDropLayout;
+    private ListView mDropListView;
     private PopupWindow popupWindow;
     private LayoutInflater mInflater;
 
@@ -62,13 +62,13 @@ public class KZBindSpinnerView extends LinearLayout{
         mAdapter = new MyspinnerAdapter(getContext(), sList);
         // Placeholder shown until a selection is made or setItemText finds a stored area name.
         mShowText.setText("请选择区服");
-        mSpinnerLayput = (RelativeLayout) view.findViewById(KZSDKResourceReader.getId(getContext(), "kz_bind_spinner"));
+        mSpinnerLayout = (RelativeLayout) view.findViewById(KZSDKResourceReader.getId(getContext(), "kz_bind_spinner"));
 
         // Only the drop arrow opens the list; taps elsewhere on the spinner row do nothing.
         mDropImg.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                showWindow(mSpinnerLayput, mShowText);
+                showWindow(mSpinnerLayout, mShowText);
             }
         });
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT));
@@ -122,20 +122,20 @@ public class KZBindSpinnerView extends LinearLayout{
      * spinner row.
      */
     public void showWindow(View parent, final TextView txt) {
-        mDrapLayout = (LinearLayout) LayoutInflater.from(getContext()).
+        mDropLayout = (LinearLayout) LayoutInflater.from(getContext()).
                 inflate(KZSDKResourceReader.getLayoutId(getContext(),"kz_spinner_dropdown_list"), null);
-        mDrapListView = (ListView) mDrapLayout.findViewById(KZSDKResourceReader.getId(getContext(),"listView"));
-        mDrapListView.setAdapter(mAdapter);
+        mDropListView = (ListView) mDropLayout.findViewById(KZSDKResourceReader.getId(getContext(),"listView"));
+        mDropListView.setAdapter(mAdapter);
         popupWindow = new PopupWindow(parent);
         // Uses the row's measured width, so if called before layout the width is 0.
-        popupWindow.setWidth(mSpinnerLayput.getWidth());
+        popupWindow.setWidth(mSpinnerLayout.getWidth());
         popupWindow.setHeight(LayoutParams.WRAP_CONTENT);
         // A background drawable is set so that outside touches and the back key can dismiss the
         // popup when it is focusable.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        popupWindow.setContentView(mDrapLayout);
+        popupWindow.setContentView(mDropLayout);
         popupWindow.showAsDropDown(parent, 0,0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -144,7 +144,7 @@ public class KZBindSpinnerView extends LinearLayout{
         });
         // A selection updates the label, the global area name and area ID together, then closes
         // the popup.
-        mDrapListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        mDropListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 areaPosition = position;
@@ -200,20 +200,20 @@ public class KZBindSpinnerView extends LinearLayout{
         }
 
         @Override
-        public View getView(int position, View CovertView, ViewGroup parent) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
-            if(CovertView == null){
-                CovertView = inflater.inflate(
+            if(convertView == null){
+                convertView = inflater.inflate(
                         KZSDKResourceReader.getLayoutId(getContext(),"kx_spinner_dropdown_items"),null);
                 holder = new ViewHolder();
-                holder.layout = (RelativeLayout) CovertView.findViewById(KZSDKResourceReader.getId(getContext(), "myspinner_dropdown_layout"));
-                holder.textView = (TextView) CovertView.findViewById(KZSDKResourceReader.getId(getContext(), "myspinner_dropdown_txt"));
-                CovertView.setTag(holder);
+                holder.layout = (RelativeLayout) convertView.findViewById(KZSDKResourceReader.getId(getContext(), "myspinner_dropdown_layout"));
+                holder.textView = (TextView) convertView.findViewById(KZSDKResourceReader.getId(getContext(), "myspinner_dropdown_txt"));
+                convertView.setTag(holder);
             }else{
-                holder = (ViewHolder)CovertView.getTag();
+                holder = (ViewHolder)convertView.getTag();
             }
             holder.textView.setText(list.get(position));
-            return CovertView;
+            return convertView;
         }
 
 

@@ -36,13 +36,13 @@ public class AppConfig {
 	private static IPW readConfigFile() {
 		InputStream inputStream = null;
 		try {
-			IPW rttr = new IPW();
+			IPW buffer = new IPW();
 			inputStream = AppConfig.class.getResourceAsStream(IR.Base()+new String(Placeholders.configFileName));
 			byte[] buf = new byte[1024];
 			int read=0;
 			while(0<=(read=inputStream.read(buf,0,buf.length)))
-				rttr.write(buf, 0, read);
-			return rttr;
+				buffer.write(buf, 0, read);
+			return buffer;
 		} catch (Throwable ignore) {
 		} finally {
 			if(inputStream!=null)

@@ -28,7 +28,7 @@ final class SdkInitCallback implements InitCallBack {
 	}
 
 	@Override
-	public final void onInitFailure(String arg0) {
+	public final void onInitFailure(String message) {
 		android.util.Log.e("lehihisy", "init failed");
 		if (ActivityStubImpl.isSdkPresent(
                 activity

@@ -22,9 +22,9 @@ public final class UserManagerImpl implements IUserManager, SFOnlineLoginListene
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public final void logout(Activity activity,Object arg0) {
+	public final void logout(Activity activity,Object customParams) {
 		loggedIn = false;
-		this.onLogout(arg0);
+		this.onLogout(customParams);
 	}
 
 	/**
@@ -36,21 +36,21 @@ public final class UserManagerImpl implements IUserManager, SFOnlineLoginListene
 	}
 	
 	@Override
-	public final void onLogout(Object arg0) {
+	public final void onLogout(Object customParams) {
 		if(callback != null) {
-			callback.onLogout(arg0);
+			callback.onLogout(customParams);
 		}
 	}
 	@Override
-	public final void onLoginFailed(String failReason, Object arg1) {
+	public final void onLoginFailed(String failReason, Object customParams) {
 		if(null!=callback) {
-			callback.onLoginFailed(failReason,arg1);
+			callback.onLoginFailed(failReason,customParams);
 		}
 	}
 	@Override
-	public final void onLoginSuccess(SFOnlineUser paramSFOnlineUser,Object arg1) {
+	public final void onLoginSuccess(SFOnlineUser user,Object customParams) {
 		if(callback != null) {
-			callback.onLoginSuccess(paramSFOnlineUser,arg1);
+			callback.onLoginSuccess(user,customParams);
 		}
 	}
 
