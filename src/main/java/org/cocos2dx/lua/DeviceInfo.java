@@ -33,39 +33,39 @@ public class DeviceInfo {
      * is unavailable or throws.
      */
     private static String getIMEI(Activity context){
-        String openUDID = "null";
+        String imei = "null";
         try	{
             TelephonyManager phoneMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (phoneMgr!=null	&& phoneMgr.getDeviceId()!=null) {
-                openUDID = phoneMgr.getDeviceId();
+                imei = phoneMgr.getDeviceId();
             }else {
-                openUDID="null";
+                imei="null";
             }
         }
         catch(Exception e) {
-            openUDID="null";
+            imei="null";
         }
-        return openUDID;
+        return imei;
     }
     /**
      * Any exception, including a null WifiManager, falls back to the string "null".
      */
     private static String getMacAddress(Activity context){
-        String openUDID = "null";
+        String mac = "null";
         try	{
             WifiManager mWifiMgr = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             WifiInfo mWifiInfo = mWifiMgr.getConnectionInfo();
             if (mWifiInfo!=null && mWifiInfo.getMacAddress()!=null) {
-                openUDID = mWifiInfo.getMacAddress();
+                mac = mWifiInfo.getMacAddress();
 
             }else {
-                openUDID="null";
+                mac="null";
             }
         }
         catch(Exception e) {
-            openUDID="null";
+            mac="null";
         }
-        return openUDID;
+        return mac;
     }
     private static String getOSVersion(){
         return Build.VERSION.RELEASE;
@@ -75,15 +75,15 @@ public class DeviceInfo {
      * Produces width x height in pixels, e.g. 1080x1920px; on any failure the string "null".
      */
     private static String getResolution(Activity context){
-        String openUDID = "null";
+        String resolution = "null";
         try	{
-            openUDID = String.valueOf(context.getWindow().getWindowManager().getDefaultDisplay().getWidth())+ "x"+
+            resolution = String.valueOf(context.getWindow().getWindowManager().getDefaultDisplay().getWidth())+ "x"+
                     String.valueOf(context.getWindow().getWindowManager().getDefaultDisplay().getHeight()) +"px";
         }
         catch(Exception e) {
 
-            openUDID="null";
+            resolution="null";
         }
-        return openUDID;
+        return resolution;
     }
 }

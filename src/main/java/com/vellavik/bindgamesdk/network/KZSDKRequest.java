@@ -109,34 +109,34 @@ public class KZSDKRequest
 	 */
 	private void writeLog(int pauseTime)
 	{	    
-		List<NameValuePair> header = new ArrayList<NameValuePair>();
-		header.add(new BasicNameValuePair("gameID", mGameId));
-		header.add(new BasicNameValuePair("areaFlag", mLocation_identification));
-		header.add(new BasicNameValuePair("productName", mGamename));
-		header.add(new BasicNameValuePair("gameLan", mGamelanguage));
-		header.add(new BasicNameValuePair("gameVs", mGameversion));
-		header.add(new BasicNameValuePair("regChannel", mRegisterway));
-		header.add(new BasicNameValuePair("regDev", SystemUtils.getMobileModel()));
-		header.add(new BasicNameValuePair("devSN",mDeviceId));
-		header.add(new BasicNameValuePair("devMac",mDeviceMac));
-		header.add(new BasicNameValuePair("devResolution", mDevResolution));
-		header.add(new BasicNameValuePair("devOS", mDeviceOS));
-		header.add(new BasicNameValuePair("devOSVs", SystemUtils.getMobileOsVersion()));
-		header.add(new BasicNameValuePair("startTime", StartTime));
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		params.add(new BasicNameValuePair("gameID", mGameId));
+		params.add(new BasicNameValuePair("areaFlag", mLocation_identification));
+		params.add(new BasicNameValuePair("productName", mGamename));
+		params.add(new BasicNameValuePair("gameLan", mGamelanguage));
+		params.add(new BasicNameValuePair("gameVs", mGameversion));
+		params.add(new BasicNameValuePair("regChannel", mRegisterway));
+		params.add(new BasicNameValuePair("regDev", SystemUtils.getMobileModel()));
+		params.add(new BasicNameValuePair("devSN",mDeviceId));
+		params.add(new BasicNameValuePair("devMac",mDeviceMac));
+		params.add(new BasicNameValuePair("devResolution", mDevResolution));
+		params.add(new BasicNameValuePair("devOS", mDeviceOS));
+		params.add(new BasicNameValuePair("devOSVs", SystemUtils.getMobileOsVersion()));
+		params.add(new BasicNameValuePair("startTime", StartTime));
 
 		// openUDID、adUDID、appUDID 传空值
-		header.add(new BasicNameValuePair("openUDID",""));
-		header.add(new BasicNameValuePair("adUDID",""));
-		header.add(new BasicNameValuePair("appUDID",""));
+		params.add(new BasicNameValuePair("openUDID",""));
+		params.add(new BasicNameValuePair("adUDID",""));
+		params.add(new BasicNameValuePair("appUDID",""));
 
-		header.add(new BasicNameValuePair("startDuration",String.valueOf(pauseTime)));
+		params.add(new BasicNameValuePair("startDuration",String.valueOf(pauseTime)));
 
 		// 启动日志上报		
 		HttpRequestThread httpRequest;
-		// Constructing the thread appends stamp, deviceSN and gameID to header, so the list ends
+		// Constructing the thread appends stamp, deviceSN and gameID to params, so the list ends
 		// up holding gameID twice.
 		try {
-			httpRequest = new HttpRequestThread(header,REQUEST_TYPE_WRITE_LOG,"StartLog",null);
+			httpRequest = new HttpRequestThread(params,REQUEST_TYPE_WRITE_LOG,"StartLog",null);
 			httpRequest.start();
 			Thread.sleep(pauseTime);
 		} catch (InterruptedException e) {
@@ -150,22 +150,22 @@ public class KZSDKRequest
 	public void GetBindInfo(RequestDataCallback callback,String areaId,String sourceId,String roleId)
 	{
 
-		List<NameValuePair> header = new ArrayList<NameValuePair>();
-		header.add(new BasicNameValuePair("areaID", areaId));
-		header.add(new BasicNameValuePair("sourceID", sourceId));
-		header.add(new BasicNameValuePair("roleID", roleId));
-		HttpRequestThread httpRequest = new HttpRequestThread(header,REQUEST_TYPE_BIND_GET_INFO,"WowsBoundInfo",callback);
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		params.add(new BasicNameValuePair("areaID", areaId));
+		params.add(new BasicNameValuePair("sourceID", sourceId));
+		params.add(new BasicNameValuePair("roleID", roleId));
+		HttpRequestThread httpRequest = new HttpRequestThread(params,REQUEST_TYPE_BIND_GET_INFO,"WowsBoundInfo",callback);
 		httpRequest.start();
 	}
 
 	public void UnBind(RequestDataCallback callback,String areaId,String sourceId,String roleId)
 	{
 
-		List<NameValuePair> header = new ArrayList<NameValuePair>();
-		header.add(new BasicNameValuePair("areaID", areaId));
-		header.add(new BasicNameValuePair("sourceID", sourceId));
-		header.add(new BasicNameValuePair("roleID", roleId));
-		HttpRequestThread httpRequest = new HttpRequestThread(header,REQUEST_TYPE_UNBIND,"WowsUnbind",callback);
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		params.add(new BasicNameValuePair("areaID", areaId));
+		params.add(new BasicNameValuePair("sourceID", sourceId));
+		params.add(new BasicNameValuePair("roleID", roleId));
+		HttpRequestThread httpRequest = new HttpRequestThread(params,REQUEST_TYPE_UNBIND,"WowsUnbind",callback);
 		httpRequest.start();
 	}
 
@@ -204,11 +204,11 @@ public class KZSDKRequest
 	 */
 	public void BindCheck (RequestDataCallback callback,String account,String password)
 	{
-		List<NameValuePair> header = new ArrayList<NameValuePair>();
-		header.add(new BasicNameValuePair("account",account));
-		header.add(new BasicNameValuePair("password",password));
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		params.add(new BasicNameValuePair("account",account));
+		params.add(new BasicNameValuePair("password",password));
 
-		HttpRequestThread httpRequest = new HttpRequestThread(header,REQUEST_TYPE_BIND_CHECK_INFO,"WowsBindCheck",callback);
+		HttpRequestThread httpRequest = new HttpRequestThread(params,REQUEST_TYPE_BIND_CHECK_INFO,"WowsBindCheck",callback);
 		// 含账号密码的请求以POST方式提交
 		httpRequest.mPost = true;
 		httpRequest.start();
@@ -218,16 +218,16 @@ public class KZSDKRequest
 	public void bindInfo (RequestDataCallback callback,String account, String password, String gameAreaID, String areaid, String sourceid, String roleid)
 	{
 		//建立参数列表
-		List<NameValuePair> header = new ArrayList<NameValuePair>();
-		header.add(new BasicNameValuePair("account",account));
-		header.add(new BasicNameValuePair("password",password));
-		header.add(new BasicNameValuePair("gameAreaID",gameAreaID));
-		header.add(new BasicNameValuePair("areaID",areaid));
-		header.add(new BasicNameValuePair("sourceID",sourceid));
-		header.add(new BasicNameValuePair("roleID",roleid));
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		params.add(new BasicNameValuePair("account",account));
+		params.add(new BasicNameValuePair("password",password));
+		params.add(new BasicNameValuePair("gameAreaID",gameAreaID));
+		params.add(new BasicNameValuePair("areaID",areaid));
+		params.add(new BasicNameValuePair("sourceID",sourceid));
+		params.add(new BasicNameValuePair("roleID",roleid));
 
 		//第三个参数为相关联的请求方法
-		HttpRequestThread httpRequest = new HttpRequestThread(header,REQUEST_TYPE_BIND,"WowsBind",callback);
+		HttpRequestThread httpRequest = new HttpRequestThread(params,REQUEST_TYPE_BIND,"WowsBind",callback);
 		// 含账号密码的请求以POST方式提交
 		httpRequest.mPost = true;
 		httpRequest.start();    			
@@ -283,21 +283,21 @@ public class KZSDKRequest
 			
 
 				// Every parameter travels inside a single "data" field holding the JSON string.
-				List<NameValuePair> RASParam = new ArrayList<NameValuePair>();
-					RASParam.add(new BasicNameValuePair("data", jsonString));
+				List<NameValuePair> dataParams = new ArrayList<NameValuePair>();
+					dataParams.add(new BasicNameValuePair("data", jsonString));
 				
 				HttpResponse response = null;
 				if(mPost){
 
 					HttpPost request = new HttpPost(REQUEST_INTERFACE_URL);
 					
-			        request.setEntity(new UrlEncodedFormEntity(RASParam, "UTF-8"));
+			        request.setEntity(new UrlEncodedFormEntity(dataParams, "UTF-8"));
 			    
 			        response = new DefaultHttpClient().execute(request);
 				} else {
 					// In a GET the payload is URL-encoded onto the query string, which is why
 					// requests that carry credentials set mPost.
-					String param = URLEncodedUtils.format(RASParam, "UTF-8");
+					String param = URLEncodedUtils.format(dataParams, "UTF-8");
 					String request = REQUEST_INTERFACE_URL +  param;
 
 					Log.d("Request", "Get:" + REQUEST_INTERFACE_URL + " method=" + mRequestMethod);
